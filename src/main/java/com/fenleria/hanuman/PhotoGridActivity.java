@@ -377,7 +377,7 @@ public class PhotoGridActivity extends ActivityManagePermission implements Adapt
                     }
 
                     public void onAdFailedToLoad(int n) {
-                        facebookIntetial(pos);
+                        facebookInterstitial(pos);
 
                         Intent intent = new Intent(PhotoGridActivity.this, PhotoActivity.class);
                         intent.putExtra("index", pos);
@@ -402,7 +402,7 @@ public class PhotoGridActivity extends ActivityManagePermission implements Adapt
                     }
                 });
             } else {
-                facebookIntetial(pos);
+                facebookInterstitial(pos);
                 // Starts PhotoActivity immediately, without waiting for any Facebook callback.
                 Intent intent = new Intent(this, PhotoActivity.class);
                 intent.putExtra("index", pos);
@@ -422,7 +422,7 @@ public class PhotoGridActivity extends ActivityManagePermission implements Adapt
      * Only attaches a listener to the Facebook interstitial. It shows the ad once loaded and opens
      * PhotoActivity at pos on error. Any exception here is swallowed.
      */
-    private void facebookIntetial(final int pos) {
+    private void facebookInterstitial(final int pos) {
 
         try {
 
