@@ -279,7 +279,6 @@ public class PhotoGridActivity extends ActivityManagePermission implements Adapt
         // flag again, so interstitials are tried at most once per flag set.
         timer = new CountDownTimer(Utils.adTime, 1000) {
             public void onTick(long millisUntilFinished) {
-                long seconds = millisUntilFinished / 1000;
             }
 
             public void onFinish() {
